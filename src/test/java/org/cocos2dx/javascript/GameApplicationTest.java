@@ -34,11 +34,14 @@ public class GameApplicationTest {
     @Test
     public void resumedActivitySendsFirstSessionAndItsResultIsLogged() throws InterruptedException {
         Robolectric.buildActivity(Activity.class).setup();
-        for (int i = 0; i < 50 && ShadowLog.getLogsForTag(CConstants.TAG).isEmpty(); i++) {
+        for (int i = 0; i < 50 && !sessionFailureLogged(); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(ShadowLog.getLogsForTag(CConstants.TAG).toString(),
-                ShadowLog.getLogsForTag(CConstants.TAG).stream().anyMatch(log -> log.msg.contains("Failed to track session")));
+        assertTrue(ShadowLog.getLogsForTag(CConstants.TAG).toString(), sessionFailureLogged());
+    }
+
+    private static boolean sessionFailureLogged() {
+        return ShadowLog.getLogsForTag(CConstants.TAG).stream().anyMatch(log -> log.msg.contains("Failed to track session"));
     }
 }
