@@ -1,6 +1,8 @@
 package org.cocos2dx.javascript;
 
+import android.app.Activity;
 import android.app.Application;
+import android.os.Bundle;
 import android.util.Log;
 
 import com.adjust.sdk.Adjust;
@@ -72,33 +74,33 @@ public class GameApplication extends Application {
      */
     private static final class AdjustLifecycleCallbacks implements ActivityLifecycleCallbacks {
         @Override
-        public void onActivityResumed(android.app.Activity activity) {
+        public void onActivityResumed(Activity activity) {
             Adjust.onResume();
         }
 
         @Override
-        public void onActivityPaused(android.app.Activity activity) {
+        public void onActivityPaused(Activity activity) {
             Adjust.onPause();
         }
 
         @Override
-        public void onActivityCreated(android.app.Activity activity, android.os.Bundle savedInstanceState) {
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         }
 
         @Override
-        public void onActivityDestroyed(android.app.Activity activity) {
+        public void onActivityDestroyed(Activity activity) {
         }
 
         @Override
-        public void onActivitySaveInstanceState(android.app.Activity activity, android.os.Bundle outState) {
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
         }
 
         @Override
-        public void onActivityStarted(android.app.Activity activity) {
+        public void onActivityStarted(Activity activity) {
         }
 
         @Override
-        public void onActivityStopped(android.app.Activity activity) {
+        public void onActivityStopped(Activity activity) {
         }
     }
 }
